@@ -805,10 +805,10 @@ public class Soundboard extends TabActivity {
     						e.printStackTrace();
     					}
     				}
-    				// This path is the openFileOutput directory for this package, written out in
-    				// full. It has to name the same file that was just written, because the media
+    				// This path is the openFileOutput directory for this package, getFilesDir().
+    				// It has to name the same file that was just written, because the media
     				// store row points at it.
-    				path = new File("/data/data/info.wh33t.android.terrytibbs/files/" + ButtonName +".mp3");
+    				path = new File(getFilesDir(), ButtonName + ".mp3");
     				// The length is read after the output stream is closed, so it reflects the
     				// complete copy. For a 2500-byte clip, SIZE is stored as 2500.
     				size = path.length();
@@ -836,7 +836,7 @@ public class Soundboard extends TabActivity {
     				// getContentUriForPath chooses the internal or external audio table according
     				// to where the path lies, so the row is inserted into the table that matches
     				// the file's location.
-    				Uri uri = MediaStore.Audio.Media.getContentUriForPath("/data/data/info.wh33t.android.terrytibbs/files/" + ButtonName+".mp3");
+    				Uri uri = MediaStore.Audio.Media.getContentUriForPath(path.getAbsolutePath());
     				Log.i("SOUNDBOARD", "Uri: " + uri);
     				// A new row is inserted each time Yes is chosen, even for a clip that was
     				// registered before.
