@@ -8,10 +8,10 @@ import org.robolectric.shadows.ShadowActivityGroup;
 import org.robolectric.shadows.ShadowViewGroup;
 
 /**
- * Robolectric's own TabActivity, TabHost and TabSpec shadows fake the tabs: getTabHost returns a new host
- * outside the layout, and no indicator or content switching happens. These empty shadows, named
- * in robolectric.properties, take their place, so the phone's own TabActivity and TabHost code
- * runs on the layout's tab host.
+ * Robolectric's own TabActivity, TabHost and TabSpec shadows fake the tabs: getTabHost returns a
+ * new host outside the layout, and no indicator or content switching happens. These empty
+ * shadows, named in robolectric.properties, take their place, so the phone's own TabActivity and
+ * TabHost code runs on the layout's tab host.
  */
 public class PhoneTabs {
 	@Implements(TabActivity.class)

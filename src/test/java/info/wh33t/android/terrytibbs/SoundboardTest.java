@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ContentUris;
 import android.content.ContentValues;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -77,7 +78,7 @@ public class SoundboardTest {
 			assertEquals(8, shown.getChildCount());
 			for (int i = 0; i < 8; i++) {
 				Button button = (Button) shown.getChildAt(i);
-				assertEquals(id(app, BUTTONS[tab][2 * i]), button.getId());
+				assertEquals(Start.buttonId(app, BUTTONS[tab][2 * i]), button.getId());
 				assertEquals(BUTTONS[tab][2 * i + 1], button.getText().toString());
 			}
 		}
@@ -136,8 +137,8 @@ public class SoundboardTest {
 
 		Uri rowUri = shadowOf((Activity) app).getResultIntent().getData();
 		assertEquals(Activity.RESULT_OK, shadowOf((Activity) app).getResultCode());
-		assertEquals(inserts.get(0).getUri(), rowUri.buildUpon().path(
-				rowUri.getPath().substring(0, rowUri.getPath().lastIndexOf('/'))).build());
+		assertEquals(ContentUris.withAppendedId(inserts.get(0).getUri(),
+				ContentUris.parseId(rowUri)), rowUri);
 		assertEquals(rowUri.toString(), Settings.System.getString(app.getContentResolver(),
 				Settings.System.NOTIFICATION_SOUND));
 		assertEquals("Default Notification set", ShadowToast.getTextOfLatestToast());
@@ -190,10 +191,6 @@ public class SoundboardTest {
 		assertFalse(app.isFinishing());
 		assertTrue(Start.chooseMenuItem(app, "Quit"));
 		assertTrue(app.isFinishing());
-	}
-
-	private static int id(Activity app, String button) {
-		return app.getResources().getIdentifier("btn_" + button, "id", app.getPackageName());
 	}
 
 	private static byte[] raw(String clip) throws Exception {

@@ -19,11 +19,13 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.TabHost;
+import android.widget.Toast;
 
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.TreeSet;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboMenu;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -76,6 +79,12 @@ public class Start {
 		return Robolectric.buildActivity(activity, intent).setup().get();
 	}
 
+	/** The id of button btn_NAME. */
+	static int buttonId(Activity activity, String name) {
+		return activity.getResources().getIdentifier("btn_" + name, "id",
+				activity.getPackageName());
+	}
+
 	/** Chooses the options-menu item with that title, as the window does on a tap in the menu. */
 	static boolean chooseMenuItem(Activity activity, String title) {
 		Menu menu = new RoboMenu(activity);
@@ -97,6 +106,7 @@ public class Start {
 		screenshot(app);
 		printTab(tabs);
 		ShadowContentResolver resolver = shadowOf(app.getContentResolver());
+		ShadowActivity activity = shadowOf((Activity) app);
 		for (String action : System.getProperty("actions", "").trim().split("\\s+")) {
 			if (action.isEmpty()) {
 				continue;
@@ -105,7 +115,7 @@ public class Start {
 			String[] parts = action.split(":", 2);
 			AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 			boolean dialogShowing = dialog != null && dialog.isShowing();
-			android.widget.Toast toast = ShadowToast.getLatestToast();
+			Toast toast = ShadowToast.getLatestToast();
 			int inserted = resolver.getInsertStatements().size();
 			switch (parts[0]) {
 			case "tab":
@@ -114,8 +124,7 @@ public class Start {
 				break;
 			case "tap":
 			case "hold":
-				Button button = app.findViewById(app.getResources().getIdentifier(
-						"btn_" + parts[1], "id", app.getPackageName()));
+				Button button = app.findViewById(buttonId(app, parts[1]));
 				if (parts[0].equals("tap")) {
 					button.performClick();
 					System.out.println("  player: clip " + clips.get(app.FD1.getStartOffset())
@@ -143,11 +152,11 @@ public class Start {
 				ShadowContentResolver.InsertStatement row = resolver.getInsertStatements().get(i);
 				System.out.println("  media store insert into " + row.getUri());
 				ContentValues values = row.getContentValues();
-				for (String key : new java.util.TreeSet<>(values.keySet())) {
+				for (String key : new TreeSet<>(values.keySet())) {
 					System.out.println("    " + key + " = " + values.get(key));
 				}
-				System.out.println("  activity result: " + shadowOf((Activity) app).getResultCode() + " "
-						+ shadowOf((Activity) app).getResultIntent().getData());
+				System.out.println("  activity result: " + activity.getResultCode() + " "
+						+ activity.getResultIntent().getData());
 				System.out.println("  notification sound: " + Settings.System.getString(
 						app.getContentResolver(), Settings.System.NOTIFICATION_SOUND));
 			}
