@@ -41,7 +41,8 @@ public class Soundboard extends TabActivity {
 	private File path;
 	private long size;
 	/**
-	 * Holds the descriptor of the clip opened most recently. Each button press overwrites it.
+	 * Holds the descriptor of the clip opened most recently. Each button press overwrites it, and
+	 * PlaySound closes it once the player has it.
 	 */
 	public AssetFileDescriptor FD1;
 	/**
@@ -725,6 +726,7 @@ public class Soundboard extends TabActivity {
 			// The offset and length limit playback to the clip's own bytes inside the packaged
 			// file. Without them, the player would read from the file's start.
 			mp.setDataSource(FD, FDoffset, FDlength);
+			FD1.close();
 		} catch (IllegalArgumentException e1) {
 			e1.printStackTrace();
 		} catch (IllegalStateException e1) {

@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ContentUris;
 import android.content.ContentValues;
+import android.content.res.AssetFileDescriptor;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Looper;
@@ -97,9 +98,12 @@ public class SoundboardTest {
 	}
 
 	private static void assertPlays(Soundboard app, String clip) throws Exception {
+		// PlaySound closes FD1; any raw clip's descriptor opens the same package file.
+		AssetFileDescriptor packaged = app.getResources().openRawResourceFd(R.raw.argos);
 		ByteBuffer bytes = ByteBuffer.allocate((int) app.FD1.getLength());
-		new FileInputStream(app.FD1.getFileDescriptor()).getChannel().read(bytes,
+		new FileInputStream(packaged.getFileDescriptor()).getChannel().read(bytes,
 				app.FD1.getStartOffset());
+		packaged.close();
 		assertArrayEquals(raw(clip), bytes.array());
 		assertEquals(DataSource.toDataSource(app.FD1.getFileDescriptor(),
 				app.FD1.getStartOffset(), app.FD1.getLength()), shadowOf(app.mp).getDataSource());
