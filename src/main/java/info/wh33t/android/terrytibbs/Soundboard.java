@@ -715,6 +715,12 @@ public class Soundboard extends TabActivity {
 
 	}
 
+	@Override
+	protected void onDestroy() {
+		mp.release();
+		super.onDestroy();
+	}
+
 	// Play Sound File
 	public void PlaySound(FileDescriptor FD, long FDoffset, long FDlength) {
 
