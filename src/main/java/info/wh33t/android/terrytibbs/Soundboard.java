@@ -772,9 +772,10 @@ public class Soundboard extends TabActivity {
     				
     				// This is a local player created only to read the clip's duration for the
     				// media store row. It shadows the shared field player, so any playback in
-    				// progress is left untouched.
+    				// progress is left untouched. It is released once the duration is read.
     				MediaPlayer mp = MediaPlayer.create(Soundboard.this, resid);
     				Duration = mp.getDuration();
+    				mp.release();
     				
     				FileOutputStream file_out = null;
     				try {
