@@ -30,7 +30,6 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
 
 /**
  * Activity with four tabs of sound buttons. A short press plays a bundled raw clip. A long press
@@ -787,7 +786,6 @@ public class Soundboard extends TabActivity {
     				} catch (FileNotFoundException e1) {
     					e1.printStackTrace();
     				}
-    				OutputStream sout = file_out;
     				InputStream in = getResources().openRawResource(resid);
     				int len;
     				try {
@@ -796,7 +794,7 @@ public class Soundboard extends TabActivity {
     					// example, a 2500-byte clip is written as 1024, 1024 and 452 bytes.
     					byte[] buf = new byte[1024];
     					while ((len = in.read(buf)) > 0) {
-    						sout.write(buf, 0, len);
+    						file_out.write(buf, 0, len);
     					}
     				} catch (IOException e) {
     					e.printStackTrace();
@@ -809,7 +807,7 @@ public class Soundboard extends TabActivity {
     						e.printStackTrace();
     					}
     					try {
-    						sout.close();
+    						file_out.close();
     					} catch (IOException e) {
     						e.printStackTrace();
     					}
