@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
-/** The jobs of shared/JOBS.md, each through the app as its launcher intent opens it. */
+/** Each of the app's jobs, through the app as its launcher intent opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class SoundboardTest {
 	private static final int[] TABS = {R.id.tab_first, R.id.tab_second, R.id.tab_third,
@@ -69,9 +69,9 @@ public class SoundboardTest {
 		TabHost tabs = app.getTabHost();
 		assertEquals(4, tabs.getTabWidget().getTabCount());
 		assertTrue(((AdView) app.findViewById(R.id.ad)).isShown());
-		for (int tab = 0; tab < 4; tab++) {
+		for (int tab = 0; tab < TABS.length; tab++) {
 			tabs.setCurrentTab(tab);
-			for (int other = 0; other < 4; other++) {
+			for (int other = 0; other < TABS.length; other++) {
 				assertEquals(other == tab, app.findViewById(TABS[other]).isShown());
 			}
 			ViewGroup shown = (ViewGroup) tabs.getCurrentView();
